@@ -1,4 +1,4 @@
-// Stand-in for the notification service client: creates a client from its parameters.
+// Stand-in for the notification service client: creates a client.
 package com.mathworks.eps.notificationclient.api;
 
 import com.mathworks.eps.notificationclient.api.exception.NotificationClientException;
@@ -11,7 +11,7 @@ public class ClientFactory {
         try {
             return new NotificationClient(new URL(params.notificationServiceUrl));
         } catch (MalformedURLException e) {
-            throw new NotificationClientException("Bad notification service URL: " + params.notificationServiceUrl, e);
+            throw new NotificationClientException(e);
         }
     }
 }

@@ -5,7 +5,7 @@ public class Notification {
     private final String publisherTopic;
     private final String shortContent;
 
-    public Notification(String publisherTopic, String shortContent) {
+    Notification(String publisherTopic, String shortContent) {
         this.publisherTopic = publisherTopic;
         this.shortContent = shortContent;
     }

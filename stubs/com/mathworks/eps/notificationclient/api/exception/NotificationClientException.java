@@ -2,7 +2,7 @@
 package com.mathworks.eps.notificationclient.api.exception;
 
 public class NotificationClientException extends Exception {
-    public NotificationClientException(String message, Throwable cause) {
-        super(message, cause);
+    public NotificationClientException(Throwable cause) {
+        super(cause);
     }
 }

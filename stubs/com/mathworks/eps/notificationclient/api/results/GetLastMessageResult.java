@@ -1,4 +1,5 @@
-// Stand-in for the notification service client: the lookup of one topic's last message.
+// Stand-in for the notification service client: one topic's lookup; failed when it has no
+// notification.
 package com.mathworks.eps.notificationclient.api.results;
 
 import com.mathworks.eps.notificationclient.api.Notification;
@@ -6,7 +7,6 @@ import com.mathworks.eps.notificationclient.api.Notification;
 public class GetLastMessageResult {
     private final Notification notification;
 
-    // A null notification makes a failed result.
     public GetLastMessageResult(Notification notification) {
         this.notification = notification;
     }
