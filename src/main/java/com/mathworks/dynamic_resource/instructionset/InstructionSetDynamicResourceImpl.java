@@ -34,7 +34,7 @@ public class InstructionSetDynamicResourceImpl implements InstructionSetDynamicR
     public Map<String, String> getUpdatedValues(List<String> thirdPartyIds) throws Exception 
     {
         NotificationClient client = null;
-        Map<String,String> result = new HashMap<>();
+        Map<String,String> result;
         try 
         {
             client = getNotificationClient();
